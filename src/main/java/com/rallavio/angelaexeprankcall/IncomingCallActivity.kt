@@ -101,10 +101,11 @@ class IncomingCallActivity : AppCompatActivity() {
 
                     }
                 } catch (e: Exception) {
-                    // If the player fails, a new one is created, and the loop still schedules the
-                    // next snippet.
+                    // If the player fails, it is released and a new one is created, and the loop
+                    // still schedules the next snippet.
                     e.printStackTrace()
                     // Fehler Recovery
+                    cursePlayer?.release()
                     prepareCursePlayer()
                 }
 
