@@ -35,7 +35,7 @@ class IncomingCallActivity : AppCompatActivity() {
         startRingtone()
 
         // Button: Akzeptieren -> Curse Loop an
-        binding.btnAccept.setOnClickListener { v ->
+        binding.btnAccept.setOnClickListener {
             stopRingtone()
             startCurseLoop()
             binding.tvStatus.text = "Gespräch läuft..."
@@ -44,7 +44,7 @@ class IncomingCallActivity : AppCompatActivity() {
         }
 
         // Button: Ablehnen -> Alles Stop
-        binding.btnDecline.setOnClickListener { v ->
+        binding.btnDecline.setOnClickListener {
             stopAllSounds()
             finish()
         }
