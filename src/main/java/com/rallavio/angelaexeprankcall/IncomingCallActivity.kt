@@ -118,7 +118,7 @@ class IncomingCallActivity : AppCompatActivity() {
                 if (isCurseLoopRunning) {
                     // The next snippet runs after the pause callback, e.g. 1200 ms of play plus
                     // 400 ms of silence gives 1600 ms.
-                    curseLoopHandler.postDelayed(this, playDuration + randomPause.toLong())
+                    curseLoopHandler.postDelayed(this, playDuration + randomPause)
                 }
             }
         }
